@@ -1,0 +1,6 @@
+package com.evletix.mzsdk;
+
+public class ActivityCallbackAdapter {
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,35 @@
+// Plain stand-in for the 4399 billing SDK, which no registry serves.
+package cn.m4399.operate;
+
+import android.content.Context;
+
+public class OperateCenterConfig {
+    public static class Builder {
+        public Builder(Context context) {
+        }
+
+        public Builder setDebugEnabled(boolean debug) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public Builder setSupportExcess(boolean supportExcess) {
+            return this;
+        }
+
+        public Builder setGameKey(String gameKey) {
+            return this;
+        }
+
+        public Builder setGameName(String gameName) {
+            return this;
+        }
+
+        public OperateCenterConfig build() {
+            return new OperateCenterConfig();
+        }
+    }
+}
