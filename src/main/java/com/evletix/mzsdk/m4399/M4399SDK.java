@@ -52,9 +52,6 @@ public class M4399SDK {
         parseSDKParams(sdkParams);
         Log.d(TAG, "initSDK...");
         mOpeCenter = SingleOperateCenter.getInstance();
-        // Init success is reported before the 4399 config and init run, and is reported regardless
-        // of their outcome.
-        MZSDK.getInstance().onInitSuccess(new InitResult(false));
         new OperateCenterConfig.Builder(context).setDebugEnabled(false)
                 .setOrientation(ORIENTATION[orientation])
                 .setSupportExcess(true).setGameKey(gamekey)
@@ -96,6 +93,8 @@ public class M4399SDK {
         };
 
         mOpeCenter.init(context, singleRechargeListener);
+        // Init success is reported only once the 4399 config and init have run.
+        MZSDK.getInstance().onInitSuccess(new InitResult(false));
         
         MZSDK.getInstance().setActivityCallback(new ActivityCallbackAdapter(){
             @Override

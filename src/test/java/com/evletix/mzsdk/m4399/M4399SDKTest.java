@@ -46,11 +46,15 @@ public class M4399SDKTest implements MZSDKListener {
         M4399SDK.getInstance().initSDK(activity, new SDKParams(Collections.singletonMap("ORINTATION", orientation)));
     }
 
-    @Test(expected = ArrayIndexOutOfBoundsException.class)
-    public void initReportsSuccessAndOrientationOutsideRangeThrows() {
+    @Test
+    public void initReportsSuccessOnlyWhenOrientationInRange() {
         init("3");
-        assertEquals("init ", events);
-        init("4");
+        try {
+            init("4");
+        } catch (ArrayIndexOutOfBoundsException e) {
+            events += "throws";
+        }
+        assertEquals("init throws", events);
     }
 
     @Test
