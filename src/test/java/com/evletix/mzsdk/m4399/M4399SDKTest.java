@@ -46,15 +46,11 @@ public class M4399SDKTest implements MZSDKListener {
         M4399SDK.getInstance().initSDK(activity, new SDKParams(Collections.singletonMap("ORINTATION", orientation)));
     }
 
-    @Test
-    public void initReportsSuccessOnlyWhenOrientationInRange() {
+    @Test(expected = ArrayIndexOutOfBoundsException.class)
+    public void initReportsSuccessAndOrientationOutsideRangeThrows() {
         init("3");
-        try {
-            init("4");
-        } catch (ArrayIndexOutOfBoundsException e) {
-            events += "throws";
-        }
-        assertEquals("init throws", events);
+        assertEquals("init ", events);
+        init("4");
     }
 
     @Test
