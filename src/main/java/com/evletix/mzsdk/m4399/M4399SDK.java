@@ -18,7 +18,7 @@ import com.evletix.mzsdk.SDKParams;
 public class M4399SDK {
     private static final String TAG = M4399SDK.class.getSimpleName();
     
-    private static M4399SDK instans;
+    private static M4399SDK instance;
     private String gamekey;
     private int orientation;
     private String gamename;
@@ -40,10 +40,10 @@ public class M4399SDK {
     }
 
     public static M4399SDK getInstance() {
-        if (instans == null) {
-            instans = new M4399SDK();
+        if (instance == null) {
+            instance = new M4399SDK();
         }
-        return instans;
+        return instance;
     }
 
     
