@@ -122,7 +122,7 @@ public class M4399SDK {
         // Before init or after destroySDK, pay does nothing and no callback fires.
         if (mOpeCenter != null) {
             mOpeCenter.recharge(context,
-                    new StringBuilder(String.valueOf(data.getPrice()/100)).toString(), 
+                    String.valueOf(data.getPrice()/100),
                     data.getProductName(),
                     data.getOrderID());
         }
