@@ -66,10 +66,10 @@ public class M4399SDK {
             }
 
             @Override
-            public boolean notifyDeliverGoods(boolean status, RechargeOrder o) {
+            public boolean notifyDeliverGoods(boolean status, RechargeOrder order) {
                 boolean deliver = false;
                 if (status) {
-                    Log.d(TAG, "单机充值发放物品, [" + o + "]");
+                    Log.d(TAG, "单机充值发放物品, [" + order + "]");
                     // A delivery can arrive when payParams is null, such as when no pay() ran in
                     // this session. Then no success is reported, but true is still returned.
                     if(payParams!=null) {
